@@ -65,11 +65,11 @@ public class B_ProductosTest {
 	}
 
 	/** Pulsa la fila y devuelve el producto que se manda al detalle. */
-	private static Intent pulsarFila(ListActivity lista, int posicion) {
+	private static Producto pulsarFila(ListActivity lista, int posicion) {
 		shadowOf(lista.getListView()).performItemClick(posicion);
 		Intent detalle = shadowOf(lista).getNextStartedActivity();
 		assertEquals(B_Productos_Producto_Activity.class.getName(), detalle.getComponent().getClassName());
-		return detalle;
+		return (Producto) detalle.getSerializableExtra("producto");
 	}
 
 	private static B_Productos_Producto_Activity detalle(Producto producto) {
@@ -109,7 +109,7 @@ public class B_ProductosTest {
 		for (int i = 0; i < filas.length; i++) {
 			assertEquals(filas[i], fila(semillas, i));
 		}
-		assertEquals("Maxi Gon", ((Producto) pulsarFila(semillas, 3).getSerializableExtra("producto")).nombre());
+		assertEquals("Maxi Gon", pulsarFila(semillas, 3).nombre());
 
 		Pantallas.pulsar(semillas, "Volver");
 		assertTrue(semillas.isFinishing());
@@ -121,7 +121,7 @@ public class B_ProductosTest {
 		assertEquals(2, kits.getListAdapter().getCount());
 		assertEquals("Kit Econ\u00f3mico|260\u20ac", fila(kits, 0));
 		assertEquals("Kit Econ\u00f3mico Gran Producci\u00f3n|320\u20ac", fila(kits, 1));
-		assertEquals("411", ((Producto) pulsarFila(kits, 1).getSerializableExtra("producto")).id());
+		assertEquals("411", pulsarFila(kits, 1).id());
 
 		ListAdapter sinLista = Robolectric.buildActivity(B_Productos_TabKitsDeCultivo.class).setup().get()
 				.getListAdapter();
@@ -139,8 +139,7 @@ public class B_ProductosTest {
 
 	@Test
 	public void elDetalleMuestraLosDatosYLaImagenDeLaTienda() {
-		Producto cheese = (Producto) pulsarFila(abrirPestana(B_Productos_TabSemillas.class, "Tab 1"), 0)
-				.getSerializableExtra("producto");
+		Producto cheese = pulsarFila(abrirPestana(B_Productos_TabSemillas.class, "Tab 1"), 0);
 		B_Productos_Producto_Activity detalle = detalle(cheese);
 
 		TextView nombre = (TextView) detalle.findViewById(R.id.cartelera_peliculaCines_peliculaTitulo);
@@ -172,8 +171,7 @@ public class B_ProductosTest {
 
 	@Test
 	public void laImagenPulsadaSeVeEnGrandeYVolverCierra() {
-		Producto kit = (Producto) pulsarFila(abrirPestana(B_Productos_TabKitsDeCultivo.class, "Tab 2"), 0)
-				.getSerializableExtra("producto");
+		Producto kit = pulsarFila(abrirPestana(B_Productos_TabKitsDeCultivo.class, "Tab 2"), 0);
 		B_Productos_Producto_Activity detalle = detalle(kit);
 		detalle.findViewById(R.id.imagen).performClick();
 		Intent grande = shadowOf(detalle).getNextStartedActivity();
@@ -188,8 +186,7 @@ public class B_ProductosTest {
 
 	@Test
 	public void masInformacionCargaLaWebDelProducto() {
-		Producto cheese = (Producto) pulsarFila(abrirPestana(B_Productos_TabSemillas.class, "Tab 1"), 0)
-				.getSerializableExtra("producto");
+		Producto cheese = pulsarFila(abrirPestana(B_Productos_TabSemillas.class, "Tab 1"), 0);
 		Intent web = Pantallas.pulsar(detalle(cheese), "M\u00e1s informaci\u00f3n");
 		assertEquals(B_Productos_MasInformacion_Activity.class.getName(), web.getComponent().getClassName());
 
