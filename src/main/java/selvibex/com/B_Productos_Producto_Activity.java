@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Spanned;
@@ -95,6 +96,8 @@ public class B_Productos_Producto_Activity extends Activity {
 			conn.connect();
 			InputStream is = conn.getInputStream();
 			bmImg = BitmapFactory.decodeStream(is);
+			is.close();
+			conn.disconnect();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -180,11 +183,14 @@ public class B_Productos_Producto_Activity extends Activity {
 	public void mostrarImagenInterfaz(String url_imagen) {
 		
 			String imageUrl = url_imagen;
-			ImageView imagen = (ImageView) findViewById(R.id.imagen);
-		//Aqui me traigo la imagen desde su URL
-		Bitmap bmImg = cargarImagen(imageUrl);
-
-		imagen.setImageBitmap(bmImg);
+			final ImageView imagen = (ImageView) findViewById(R.id.imagen);
+		//Aqui me traigo la imagen desde su URL, fuera del hilo principal
+		new AsyncTask<String,Void,Bitmap>() {
+			@Override
+			protected Bitmap doInBackground(String... args) { return cargarImagen(args[0]); }
+			@Override
+			protected void onPostExecute(Bitmap bmImg) { imagen.setImageBitmap(bmImg); }
+		}.execute(imageUrl);
 	
 	}
 	

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,11 +50,14 @@ public class B_Productos_Producto_ImagenGrande_Activity extends Activity{
 		String imageUrl = url_imagen;
 	
 		
-		ImageView imagen = (ImageView) findViewById(R.id.imagengrande);
-		//Aqui me traigo la imagen desde su URL
-		Bitmap bmImg = cargarImagen(imageUrl);
-
-		imagen.setImageBitmap(bmImg);
+		final ImageView imagen = (ImageView) findViewById(R.id.imagengrande);
+		//Aqui me traigo la imagen desde su URL, fuera del hilo principal
+		new AsyncTask<String,Void,Bitmap>() {
+			@Override
+			protected Bitmap doInBackground(String... args) { return cargarImagen(args[0]); }
+			@Override
+			protected void onPostExecute(Bitmap bmImg) { imagen.setImageBitmap(bmImg); }
+		}.execute(imageUrl);
 	
 	}
 	
@@ -79,6 +83,8 @@ public class B_Productos_Producto_ImagenGrande_Activity extends Activity{
 				conn.connect();
 				InputStream is = conn.getInputStream();
 				bmImg = BitmapFactory.decodeStream(is);
+				is.close();
+				conn.disconnect();
 
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -116,8 +116,8 @@ public class B_Productos_TabKitsDeCultivo extends ListActivity {
         Intent itemintent = new Intent(this, B_Productos_Producto_Activity.class);
 
         
-        // The position indexes lista_definitiva, the same list the adapter was built from.
-        Producto producto = lista_definitiva.get(position);
+        // The position indexes the adapter's rows, which type-to-filter may have narrowed.
+        Producto producto = adapter.getItem(position);
 
         Bundle b = new Bundle();
 

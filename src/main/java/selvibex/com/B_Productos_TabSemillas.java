@@ -37,7 +37,7 @@ public class B_Productos_TabSemillas extends ListActivity {
     private List<Producto> lista_productos;
     /**
      * Seed-only subset of lista_productos. It is built once, and its order gives the row positions
-     * used in onListItemClick.
+     * while no text filter is typed.
      */
     private List<Producto> lista_definitiva;
     private CustomAdapter adapter;
@@ -109,8 +109,8 @@ public class B_Productos_TabSemillas extends ListActivity {
         //Con esto cargamos el Activity siguiente (el correspondiente al producto)
         Intent itemintent = new Intent(this, B_Productos_Producto_Activity.class);
 
-        // The position indexes lista_definitiva, the list handed to the adapter.
-        Producto producto = lista_definitiva.get(position);
+        // The position indexes the adapter's rows, which type-to-filter may have narrowed.
+        Producto producto = adapter.getItem(position);
 
         Bundle b = new Bundle();
 

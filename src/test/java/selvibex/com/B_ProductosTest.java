@@ -12,15 +12,21 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.webkit.WebView;
+import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import servidorweb.ServidorWeb;
 
@@ -36,16 +43,27 @@ import servidorweb.ServidorWeb;
 public class B_ProductosTest {
 
 	private ServidorWeb tienda;
+	private static ExecutorService hiloDeFondo;
 
 	@Before
 	public void arrancarTienda() throws Exception {
 		tienda = new ServidorWeb();
 		tienda.usarComoProxy();
+		hiloDeFondo = Executors.newSingleThreadExecutor();
+		ShadowPausedAsyncTask.overrideExecutor(hiloDeFondo);
 	}
 
 	@After
 	public void pararTienda() {
+		hiloDeFondo.shutdownNow();
 		tienda.parar();
+	}
+
+	/** Deja el hilo de fondo parado hasta countDown: la pantalla tiene que verse antes que la imagen. */
+	private static CountDownLatch pararDescargas() {
+		CountDownLatch descargas = new CountDownLatch(1);
+		hiloDeFondo.submit(() -> { descargas.await(); return null; });
+		return descargas;
 	}
 
 	private static TabHost pestanas() {
@@ -72,6 +90,16 @@ public class B_ProductosTest {
 		return (Producto) detalle.getSerializableExtra("producto");
 	}
 
+	/** Escribe en el filtro de la lista el texto de una fila y espera a que la lista quede en esa sola fila. */
+	private static void filtrar(ListActivity lista, int posicion) throws Exception {
+		ListAdapter adaptador = lista.getListAdapter();
+		((Filterable) adaptador).getFilter().filter(adaptador.getItem(posicion).toString());
+		for (int i = 0; i < 500 && adaptador.getCount() != 1; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
 	private static B_Productos_Producto_Activity detalle(Producto producto) {
 		Intent intent = new Intent().putExtra("producto", producto);
 		return Robolectric.buildActivity(B_Productos_Producto_Activity.class, intent).setup().get();
@@ -81,7 +109,10 @@ public class B_ProductosTest {
 		return ((TextView) pantalla.findViewById(id)).getText().toString();
 	}
 
-	private static Bitmap imagen(Activity pantalla, int id) {
+	/** Espera a la descarga de la imagen y a que el hilo principal la ponga. */
+	private static Bitmap imagen(Activity pantalla, int id) throws Exception {
+		hiloDeFondo.submit(() -> { }).get(10, TimeUnit.SECONDS);
+		shadowOf(Looper.getMainLooper()).idle();
 		BitmapDrawable dibujo = (BitmapDrawable) ((ImageView) pantalla.findViewById(id)).getDrawable();
 		return dibujo == null ? null : dibujo.getBitmap();
 	}
@@ -100,7 +131,7 @@ public class B_ProductosTest {
 	}
 
 	@Test
-	public void semillasMuestraCincoFilasYAbreElProductoPulsado() {
+	public void semillasMuestraCincoFilasYAbreElProductoPulsado() throws Exception {
 		B_Productos_TabSemillas semillas = abrirPestana(B_Productos_TabSemillas.class, "Tab 1");
 		String[] filas = { "Cheese|8.99\u20ac\n1 semilla(s)", "Critical+|10.99\u20ac\n1 semilla(s)",
 				"Haze Automatic|10.99\u20ac\n1 semilla(s)", "Maxi Gon|24.99\u20ac\n3 semilla(s)",
@@ -110,18 +141,22 @@ public class B_ProductosTest {
 			assertEquals(filas[i], fila(semillas, i));
 		}
 		assertEquals("Maxi Gon", pulsarFila(semillas, 3).nombre());
+		filtrar(semillas, 4);
+		assertEquals("White Widow", pulsarFila(semillas, 0).nombre());
 
 		Pantallas.pulsar(semillas, "Volver");
 		assertTrue(semillas.isFinishing());
 	}
 
 	@Test
-	public void kitsMuestraDosFilasYSinListaQuedaVacia() {
+	public void kitsMuestraDosFilasYSinListaQuedaVacia() throws Exception {
 		B_Productos_TabKitsDeCultivo kits = abrirPestana(B_Productos_TabKitsDeCultivo.class, "Tab 2");
 		assertEquals(2, kits.getListAdapter().getCount());
 		assertEquals("Kit Econ\u00f3mico|260\u20ac", fila(kits, 0));
 		assertEquals("Kit Econ\u00f3mico Gran Producci\u00f3n|320\u20ac", fila(kits, 1));
 		assertEquals("411", pulsarFila(kits, 1).id());
+		filtrar(kits, 1);
+		assertEquals("411", pulsarFila(kits, 0).id());
 
 		ListAdapter sinLista = Robolectric.buildActivity(B_Productos_TabKitsDeCultivo.class).setup().get()
 				.getListAdapter();
@@ -138,9 +173,12 @@ public class B_ProductosTest {
 	}
 
 	@Test
-	public void elDetalleMuestraLosDatosYLaImagenDeLaTienda() {
+	public void elDetalleMuestraLosDatosYLaImagenDeLaTienda() throws Exception {
 		Producto cheese = pulsarFila(abrirPestana(B_Productos_TabSemillas.class, "Tab 1"), 0);
+		CountDownLatch descargas = pararDescargas();
 		B_Productos_Producto_Activity detalle = detalle(cheese);
+		assertNull(((ImageView) detalle.findViewById(R.id.imagen)).getDrawable());
+		descargas.countDown();
 
 		TextView nombre = (TextView) detalle.findViewById(R.id.cartelera_peliculaCines_peliculaTitulo);
 		assertEquals("Cheese\n", nombre.getText().toString());
@@ -154,7 +192,7 @@ public class B_ProductosTest {
 	}
 
 	@Test
-	public void losKitsNoMuestranCantidadYUnCampoVacioMuestraNoDisponible() {
+	public void losKitsNoMuestranCantidadYUnCampoVacioMuestraNoDisponible() throws Exception {
 		Producto kit = new Producto("1", "Kit", "", "1", "", B_Productos_Activity.categoriaKitsDeCultivo, "",
 				"http://www.tiendasemillas.example/no-existe.jpg", "", "");
 		B_Productos_Producto_Activity detalle = detalle(kit);
@@ -170,15 +208,18 @@ public class B_ProductosTest {
 	}
 
 	@Test
-	public void laImagenPulsadaSeVeEnGrandeYVolverCierra() {
+	public void laImagenPulsadaSeVeEnGrandeYVolverCierra() throws Exception {
 		Producto kit = pulsarFila(abrirPestana(B_Productos_TabKitsDeCultivo.class, "Tab 2"), 0);
 		B_Productos_Producto_Activity detalle = detalle(kit);
 		detalle.findViewById(R.id.imagen).performClick();
 		Intent grande = shadowOf(detalle).getNextStartedActivity();
 		assertEquals(B_Productos_Producto_ImagenGrande_Activity.class.getName(), grande.getComponent().getClassName());
 
+		CountDownLatch descargas = pararDescargas();
 		Activity imagenGrande = Robolectric.buildActivity(B_Productos_Producto_ImagenGrande_Activity.class, grande)
 				.setup().get();
+		assertNull(((ImageView) imagenGrande.findViewById(R.id.imagengrande)).getDrawable());
+		descargas.countDown();
 		Pantallas.mismoColor(Color.parseColor("#546E7A"), imagen(imagenGrande, R.id.imagengrande).getPixel(5, 5));
 		Pantallas.pulsar(imagenGrande, "Volver");
 		assertTrue(imagenGrande.isFinishing());
