@@ -231,9 +231,9 @@ private List<Producto> crearListaProductos()
 	descripcion = "Gen\u00e9tica: Critical+ x Roadrunner.";
 	categoria = categoriaSemillas;
 	subcategoria = "Autoflorecientes Feminizadas";   //autoflorecientes feminizadas, regulares, feminizadas, ...
-	urlimagengrande = "http://www.tiendasemillas.example/529-773-large/fruit-automatic-1-semilla-auto-feminizada.jpg";
-	urlimagenpequena = "http://www.tiendasemillas.example/529-773-medium/fruit-automatic-1-semilla-auto-feminizada.jpg";
-	url = "http://www.tiendasemillas.example/dinafem-seeds/529-fruit-automatic-1-semilla-auto-feminizada.html";
+	urlimagengrande = "http://www.tiendasemillas.example/525-773-large/critical-automatic-1-semilla-auto-feminizada.jpg";
+	urlimagenpequena = "http://www.tiendasemillas.example/525-773-medium/critical-automatic-1-semilla-auto-feminizada.jpg";
+	url = "http://www.tiendasemillas.example/dinafem-seeds/525-critical-automatic-1-semilla-auto-feminizada.html";
 	
 	producto = new Producto(id,nombre,precio,cantidad,descripcion,categoria,subcategoria,urlimagengrande,urlimagenpequena,url );
 	lista.add(producto);
@@ -264,7 +264,7 @@ private List<Producto> crearListaProductos()
 	subcategoria = "Autoflorecientes Feminizadas";   //autoflorecientes feminizadas, regulares, feminizadas, ...
 	urlimagengrande = "http://www.tiendasemillas.example/492-656-large/maxi-gom-3-semillas-auto-feminizadas.jpg";
 	urlimagenpequena = "http://www.tiendasemillas.example/492-656-medium/maxi-gom-3-semillas-auto-feminizadas.jpg";
-	url = "http://www.tiendasemillas.example/dinafem-seeds/525-critical-automatic-1-semilla-auto-feminizada.html";
+	url = "http://www.tiendasemillas.example/dinafem-seeds/492-maxi-gom-3-semillas-auto-feminizadas.html";
 	
 	producto = new Producto(id,nombre,precio,cantidad,descripcion,categoria,subcategoria,urlimagengrande,urlimagenpequena,url );
 	lista.add(producto);
@@ -278,7 +278,7 @@ private List<Producto> crearListaProductos()
 	categoria = categoriaSemillas;
 	subcategoria = "Feminizadas";   //autoflorecientes feminizadas, regulares, feminizadas, ...
 	urlimagengrande = "http://www.tiendasemillas.example/466-606-large/white-widow-5-semillas-feminizadas.jpg";
-	urlimagenpequena = "http://www.tiendasemillas.example/446-586-medium/dutch-delight-5-semillas-feminizadas.jpg";
+	urlimagenpequena = "http://www.tiendasemillas.example/466-606-medium/white-widow-5-semillas-feminizadas.jpg";
 	url = "http://www.tiendasemillas.example/feminizadas/466-white-widow-5-semillas-feminizadas.html";
 	
 	producto = new Producto(id,nombre,precio,cantidad,descripcion,categoria,subcategoria,urlimagengrande,urlimagenpequena,url );

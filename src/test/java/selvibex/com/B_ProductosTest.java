@@ -227,11 +227,18 @@ public class B_ProductosTest {
 
 	@Test
 	public void masInformacionCargaLaWebDelProducto() {
-		Producto cheese = pulsarFila(abrirPestana(B_Productos_TabSemillas.class, "Tab 1"), 0);
-		Intent web = Pantallas.pulsar(detalle(cheese), "M\u00e1s informaci\u00f3n");
-		assertEquals(B_Productos_MasInformacion_Activity.class.getName(), web.getComponent().getClassName());
+		B_Productos_TabSemillas semillas = abrirPestana(B_Productos_TabSemillas.class, "Tab 1");
+		// La web y la imagen de Critical+ y de Maxi Gon son las de esa variedad
+		String[] variedades = { "", "critical-automatic-", "", "maxi-gom-" };
+		for (int fila = 1; fila < 4; fila += 2) {
+			Producto producto = pulsarFila(semillas, fila);
+			Intent web = Pantallas.pulsar(detalle(producto), "M\u00e1s informaci\u00f3n");
+			assertEquals(B_Productos_MasInformacion_Activity.class.getName(), web.getComponent().getClassName());
 
-		Activity masInformacion = Robolectric.buildActivity(B_Productos_MasInformacion_Activity.class, web).setup().get();
-		assertEquals(cheese.url(), shadowOf((WebView) masInformacion.findViewById(R.id.webview)).getLastLoadedUrl());
+			Activity masInformacion = Robolectric.buildActivity(B_Productos_MasInformacion_Activity.class, web).setup().get();
+			String cargada = shadowOf((WebView) masInformacion.findViewById(R.id.webview)).getLastLoadedUrl();
+			assertEquals(producto.url(), cargada);
+			assertTrue(cargada, cargada.contains(variedades[fila]) && producto.urlimagengrande().contains(variedades[fila]));
+		}
 	}
 }
