@@ -99,7 +99,8 @@ public class FondosDePantalla_Activity extends Activity {
 					// decode bundled images.
 					FondosDePantalla_Activity.parent = parent;
 					
-					if (isOnline()) {	
+					// Los fondos preinstalados no necesitan internet
+					if (position < MAXIMO_FULLIMAGENES_EN_DISCO || isOnline()) {	
 					
 						//***********************************************************************************
 						//HILO PRINCIPAL
@@ -210,6 +211,8 @@ public class FondosDePantalla_Activity extends Activity {
 			conn.connect();
 			inputStream = conn.getInputStream();
 			bmImg = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
+			conn.disconnect();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -279,13 +282,13 @@ public class FondosDePantalla_Activity extends Activity {
 		}
 		} catch (IOException e){
 		e.printStackTrace();
+		return null; // no se ha podido poner el fondo
 		}
 		
 
-		// The same "ok" is returned on every path, so onPostExecute shows the success toast even
-		// when nothing was set. The declared String return type is a valid narrower type for the
-		// Object result.
-		return "ok"; //el resultado de todo esto mando un ok para que
+		// Without a bitmap nothing was set, so there is no "ok" and onPostExecute shows the error
+		// toast. The declared String return type is a valid narrower type for the Object result.
+		return (mBitmap != null) ? "ok" : null; //el resultado de todo esto mando un ok para que
 		//aparezca un toast de finalizado
 		}
 		
@@ -299,9 +302,13 @@ public class FondosDePantalla_Activity extends Activity {
 		@Override
 		protected void onPostExecute(Object result) {
 		
+			if (result != null) {
 			Toast.makeText(FondosDePantalla_Activity.this, Html.fromHtml
 			("<font color=#fff000><b>" + " Fondo de pantalla cambiado con éxito!" + "</b></font>")
 			, Toast.LENGTH_SHORT).show();
+			} else {
+			Toast.makeText(FondosDePantalla_Activity.this, "Error al cargar fondo de pantalla", Toast.LENGTH_SHORT).show();
+			}
 			
 		
 		

@@ -82,6 +82,14 @@ public class FondosDePantallaTest {
 		assertEquals("Fondo de pantalla cambiado con \u00e9xito!", ShadowToast.getTextOfLatestToast().trim());
 		// Las 5 a 9 se descargan: wallpaper6.jpg
 		Pantallas.mismoColor(Color.parseColor("#00838F"), pulsar(rejilla, 5).getPixel(3, 3));
+
+		// Si la descarga falla (nadie contesta en el puerto del servidor), no hay exito y el fondo sigue igual
+		String puerto = System.getProperty("http.proxyPort");
+		fondos.parar();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", puerto);
+		Pantallas.mismoColor(Color.parseColor("#00838F"), pulsar(rejilla, 6).getPixel(3, 3));
+		assertEquals("Error al cargar fondo de pantalla", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -95,12 +103,14 @@ public class FondosDePantallaTest {
 	}
 
 	@Test
-	public void sinConexionAvisaYNoCambiaElFondo() throws Exception {
+	public void sinConexionAvisaYSoloPoneLosPreinstalados() throws Exception {
 		ConnectivityManager conexiones = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(conexiones).setActiveNetworkInfo(null);
 
-		assertNull(pulsar(rejilla(), 0));
+		GridView rejilla = rejilla();
+		assertNull(pulsar(rejilla, 4));
 		assertEquals("Requerida conexi\u00f3n a internet para este fondo", ShadowToast.getTextOfLatestToast());
+		Pantallas.mismoColor(Color.parseColor("#C62828"), pulsar(rejilla, 0).getPixel(3, 3));
 	}
 }
