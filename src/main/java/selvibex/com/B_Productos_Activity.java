@@ -61,9 +61,6 @@ public class B_Productos_Activity extends TabActivity  {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		new Vector<Producto>(); 
-		new Vector<Producto>();
-		
 		// The field has to be set before crearTab, because crearTab reads the field
 		// lista_productos and not its listaProductos argument.
 		lista_productos = crearListaProductos();

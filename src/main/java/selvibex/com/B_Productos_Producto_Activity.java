@@ -53,8 +53,6 @@ public class B_Productos_Producto_Activity extends Activity {
 		try{
 			if(startingIntent != null){
 				//CARGANDO DATOS DEL INTENT
-				Bundle startingBundle = startingIntent.getBundleExtra(Intent.EXTRA_INTENT);
-				
 				// The caller must put a Producto under the key "producto". Any exception while
 				// loading or showing it is caught below and only printed, leaving the screen
 				// partly filled.
@@ -182,7 +180,6 @@ public class B_Productos_Producto_Activity extends Activity {
 	
 	public void mostrarImagenInterfaz(String url_imagen) {
 		
-			String imageUrl = url_imagen;
 			final ImageView imagen = (ImageView) findViewById(R.id.imagen);
 		//Aqui me traigo la imagen desde su URL, fuera del hilo principal
 		new AsyncTask<String,Void,Bitmap>() {
@@ -190,7 +187,7 @@ public class B_Productos_Producto_Activity extends Activity {
 			protected Bitmap doInBackground(String... args) { return cargarImagen(args[0]); }
 			@Override
 			protected void onPostExecute(Bitmap bmImg) { imagen.setImageBitmap(bmImg); }
-		}.execute(imageUrl);
+		}.execute(url_imagen);
 	
 	}
 	

@@ -47,8 +47,6 @@ public class B_Productos_Producto_ImagenGrande_Activity extends Activity{
 
 	public void mostrarImagenInterfaz(String url_imagen) {
 		
-		String imageUrl = url_imagen;
-	
 		
 		final ImageView imagen = (ImageView) findViewById(R.id.imagengrande);
 		//Aqui me traigo la imagen desde su URL, fuera del hilo principal
@@ -57,7 +55,7 @@ public class B_Productos_Producto_ImagenGrande_Activity extends Activity{
 			protected Bitmap doInBackground(String... args) { return cargarImagen(args[0]); }
 			@Override
 			protected void onPostExecute(Bitmap bmImg) { imagen.setImageBitmap(bmImg); }
-		}.execute(imageUrl);
+		}.execute(url_imagen);
 	
 	}
 	

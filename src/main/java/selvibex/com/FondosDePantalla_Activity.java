@@ -90,7 +90,6 @@ public class FondosDePantalla_Activity extends Activity {
 		gridview.setAdapter(new ImageAdapter(this,hallarDimensionesPantalla()));
 		
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-		private AdapterView<?> parent;
 		
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position,
@@ -265,7 +264,7 @@ public class FondosDePantalla_Activity extends Activity {
 			//EN SERVIDOR, LE SUMO UNO Y YA ESTA! POR LO TANTO EL USUARIO IMAGINARIAMENTE EMPEZARIA A 
 			//CONTAR POR LA 1
 		
-			String urlCompleta = urlWallpapersAndroid+fichero+positionNueva+extension;; 
+			String urlCompleta = urlWallpapersAndroid+fichero+positionNueva+extension; 
 			//Aquí la URL de la imagen definida en el String#urlCompleta
 		
 			mBitmap = cargarImagen(urlCompleta);
