@@ -60,7 +60,7 @@ public class B_Productos_Producto_Activity extends Activity {
 				
 				
 				//MOSTRAR DATOS EN INTERFAZ
-				mostrarPeliculaInterfaz(objetoProducto);
+				mostrarProductoInterfaz(objetoProducto);
 				
 			}else{System.out.println("Productos_producto: StartIntent=null");}  
 		}catch(Exception e){System.out.println("Error Excepcion Cartelera_PeliculaCines: RECOGIENDO VALORES DEL BUNDLE!!");}
@@ -128,38 +128,38 @@ public class B_Productos_Producto_Activity extends Activity {
 
 
 
-	public void mostrarPeliculaInterfaz(Producto producto){
+	public void mostrarProductoInterfaz(Producto producto){
 		//Seteo el nombre del producto
-		TextView pelicula_titulo = (TextView) findViewById(R.id.cartelera_peliculaCines_peliculaTitulo);
-		pelicula_titulo.setText(negrita(producto.nombre()));
-		pelicula_titulo.append("\n");
+		TextView producto_titulo = (TextView) findViewById(R.id.cartelera_peliculaCines_peliculaTitulo);
+		producto_titulo.setText(negrita(producto.nombre()));
+		producto_titulo.append("\n");
 				
 		//Seteo los datos del producto
-		TextView pelicula_datos = (TextView) findViewById(R.id.cartelera_peliculaCines_peliculaPuntuacion);
+		TextView producto_datos = (TextView) findViewById(R.id.cartelera_peliculaCines_peliculaPuntuacion);
 		
 		//CANTIDAD (no se muestra para los kits de cultivo)
 		if(!producto.categoria().equals(categoriaKitsDeCultivo)){
-			pelicula_datos.setText(negrita("Cantidad"));
-			pelicula_datos.append("\n");
+			producto_datos.setText(negrita("Cantidad"));
+			producto_datos.append("\n");
 			// An empty value shows NO_DISPONIBLE.
-			if(producto.cantidad().equals("")){pelicula_datos.append(NO_DISPONIBLE);}else
-			if(producto.cantidad()!=null){ pelicula_datos.append( producto.cantidad()+" semilla(s)"); }	
-			pelicula_datos.append("\n");
+			if(producto.cantidad().equals("")){producto_datos.append(NO_DISPONIBLE);}else
+			if(producto.cantidad()!=null){ producto_datos.append( producto.cantidad()+" semilla(s)"); }	
+			producto_datos.append("\n");
 		}
 		
 		//TIPO
-		pelicula_datos.append(negrita("Tipo"));
-		pelicula_datos.append("\n");
-		if(producto.subcategoria().equals("")){pelicula_datos.append(NO_DISPONIBLE);}else
-		if(producto.subcategoria()!=null){ pelicula_datos.append( producto.subcategoria()); }
-		pelicula_datos.append("\n");
+		producto_datos.append(negrita("Tipo"));
+		producto_datos.append("\n");
+		if(producto.subcategoria().equals("")){producto_datos.append(NO_DISPONIBLE);}else
+		if(producto.subcategoria()!=null){ producto_datos.append( producto.subcategoria()); }
+		producto_datos.append("\n");
 		
 		//PRECIO
-		pelicula_datos.append(negrita("Precio"));
-		pelicula_datos.append("\n");
-		if(producto.precio().equals("")){pelicula_datos.append(NO_DISPONIBLE);}else
-		if(producto.precio()!=null){ pelicula_datos.append( producto.precio()+"\u20ac"); }			
-		pelicula_datos.append("\n");
+		producto_datos.append(negrita("Precio"));
+		producto_datos.append("\n");
+		if(producto.precio().equals("")){producto_datos.append(NO_DISPONIBLE);}else
+		if(producto.precio()!=null){ producto_datos.append( producto.precio()+"\u20ac"); }			
+		producto_datos.append("\n");
 				
 		
 		

@@ -109,11 +109,7 @@ public class Producto  implements Serializable{
 	public void asignar_cantidad(String cantidad){
 		this.cantidad = cantidad;
 	}
-	/**
-	 * This setter overloads the descripcion() getter instead of following the asignar_ naming, so
-	 * callers tell them apart only by the argument.
-	 */
-	public void descripcion(String descripcion){
+	public void asignar_descripcion(String descripcion){
 		this.descripcion = descripcion;
 	}
 	public void asignar_categoria(String categoria){
